@@ -1,0 +1,512 @@
+package com.valtavo.optionvpn.view.activities;
+
+import a.b.k.e_2;
+import a.l.a.o;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+
+import app.vpn.util.ApiConfig;
+import app.vpn.util.ProtocolPrefs;
+import app.vpn.util.VpnUtils;
+import app.presenter.ServicePresenter;
+import app.ui.legal.PrivacyPolicyFragment;
+import app.ui.legal.TermsFragment;
+import app.view.ServiceView;
+
+import butterknife.ButterKnife;
+
+import com.valtavo.optionvpn.R;
+import com.valtavo.optionvpn.model.callbacks.GetMaxConnectionCallback;
+import com.valtavo.optionvpn.model.callbacks.GetServiceDetailsCallback;
+import com.valtavo.optionvpn.view.fragments.NetworkProtectionFragment;
+import com.valtavo.optionvpn.view.fragments.VPNProtocolsFragment;
+
+import d.a.a.c.y;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.strongswan.android.data.VpnProfileDataSource;
+import org.strongswan.android.logic.VpnStateService;
+
+/**
+ * Settings screen.<br/>
+ * - Service details API via ServicePresenter.<br/>
+ * - Protocol label from ProtocolPrefs (Automatic / OpenVPN / IKEv2).<br/>
+ * - Logout via VpnUtils + clear prefs + LoginActivity.
+ */
+public class SettingsActivity extends e_2 implements ServiceView,
+        TermsFragment.TermsInteractionListener, y.e_2, y.b_2,
+        PrivacyPolicyFragment.PrivacyInteractionListener, VPNProtocolsFragment.VPNProtocolsListener, VpnStateService.VpnStateListener,
+        NetworkProtectionFragment.NetworkProtectionListener {
+
+    public Activity activity = this;
+    public android.content.Context context = this;
+
+    public TextView emailIdTV;
+    public TextView productNameTV;
+    public TextView activeDeviceCount;
+    public TextView expiresOnTV;
+
+    public FrameLayout frameLayoutFL;
+
+    public Toolbar toolbar;
+
+    public TextView tvVersion;
+
+    public TextView tvActiveProtocol;
+
+    public ProgressDialog progressDialog;
+
+    //Shared Preference
+    public SharedPreferences loginPrefs, rememberPrefs;
+    public SharedPreferences.Editor prefsEditor;
+
+    public String username = "", apiKey = "", nextDueDate = "", productName = "", maxDevices = "", activeDevices = "";
+
+    public c.f.a.b_2 logoutDialog;
+
+    public ServicePresenter apiPresenter;
+
+    // DB
+    public VpnProfileDataSource profileDataSource;
+
+    public ProtocolPrefs prefsHelper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_white, menu);
+
+        // Calculate ActionBar height
+        TypedValue tv = new TypedValue();
+        if (context.getTheme().resolveAttribute(
+                android.R.attr.actionBarSize, tv, true)) {
+            int actionBarHeight = TypedValue.complexToDimensionPixelSize(
+                    tv.data, context.getResources().getDisplayMetrics());
+        }
+
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ActionMenuView) {
+                Toolbar.e_2 params = (Toolbar.e_2) toolbar.getChildAt(i)
+                        .getLayoutParams();
+                params.a_5 = Gravity.CENTER_VERTICAL;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (profileDataSource != null)
+            profileDataSource.close();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+            case R.id.menu_settings:
+                TermsFragment dTerms = (TermsFragment) getSupportFragmentManager().a("TermsCondition");
+                PrivacyPolicyFragment dPrivacy = (PrivacyPolicyFragment) getSupportFragmentManager().a("PrivacyPolicy");
+                VPNProtocolsFragment dVPN = (VPNProtocolsFragment) getSupportFragmentManager().a("VPNProtocols");
+                NetworkProtectionFragment networkProFragment = (NetworkProtectionFragment) getSupportFragmentManager().a("NetworkProtection");
+                if (dTerms != null || dPrivacy != null || dVPN != null || networkProFragment != null) {
+                    showProgress();
+                    fetchServiceDetails();
+                    onBackPressed();
+                } else {
+                    showProgress();
+                    fetchServiceDetails();
+                }
+                return true;
+            case R.id.manu_logout:
+                showLogoutDialog();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            TermsFragment dTerms = (TermsFragment) getSupportFragmentManager().a("TermsCondition");
+            PrivacyPolicyFragment dPrivacy = (PrivacyPolicyFragment) getSupportFragmentManager().a("PrivacyPolicy");
+            VPNProtocolsFragment dVPN = (VPNProtocolsFragment) getSupportFragmentManager().a("VPNProtocols");
+            NetworkProtectionFragment networkProFragment = (NetworkProtectionFragment) getSupportFragmentManager().a("NetworkProtection");
+            if (dTerms != null || dPrivacy != null || dVPN != null || networkProFragment != null) {
+            } else {
+                setupToolbar();
+                initViews();
+                VpnUtils.tintStatusBar(activity);
+                showProgress();
+                fetchServiceDetails();
+                updateProtocolLabel();
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        setupToolbar();
+        TermsFragment dTerms = (TermsFragment) getSupportFragmentManager().a("TermsCondition");
+        PrivacyPolicyFragment dPrivacy = (PrivacyPolicyFragment) getSupportFragmentManager().a("PrivacyPolicy");
+        VPNProtocolsFragment dVPN = (VPNProtocolsFragment) getSupportFragmentManager().a("VPNProtocols");
+        NetworkProtectionFragment networkProFragment = (NetworkProtectionFragment) getSupportFragmentManager().a("NetworkProtection");
+        if (dTerms != null) {
+            frameLayoutFL.setVisibility(View.GONE);
+            final o ft = getSupportFragmentManager().a();
+            ft.d(dTerms);
+            ft.a();
+        } else if (dPrivacy != null) {
+            frameLayoutFL.setVisibility(View.GONE);
+            final o ft = getSupportFragmentManager().a();
+            ft.d(dPrivacy);
+            ft.a();
+        } else if (dVPN != null) {
+            frameLayoutFL.setVisibility(View.GONE);
+            final o ft = getSupportFragmentManager().a();
+            ft.d(dVPN);
+            ft.a();
+        } else if (networkProFragment != null) {
+            frameLayoutFL.setVisibility(View.GONE);
+            final o ft = getSupportFragmentManager().a();
+            ft.d(networkProFragment);
+            ft.a();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    public static android.content.Context getAppContext(SettingsActivity activity) {
+        return activity.context;
+    }
+
+    public static void clearSession(SettingsActivity settingsActivity) {
+        settingsActivity.clearPreferences();
+    }
+
+    public static String formatExpiryDate(String nextDueDate) {
+        SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat targetSpf = new SimpleDateFormat("dd MMM yyyy");
+        Date date = null;
+        String formattedNextDueDate = "";
+        try {
+            date = spf.parse(nextDueDate);
+            formattedNextDueDate = targetSpf.format(date);
+        } catch (ParseException e1) {
+            e1.printStackTrace();
+        }
+        return formattedNextDueDate;
+    }
+
+    public final void clearPreferences() {
+        if (prefsEditor != null) {
+            prefsEditor.clear();
+            prefsEditor.apply();
+        }
+    }
+
+    public final void fetchServiceDetails() {
+        if (apiPresenter != null) {
+            try {
+                apiPresenter.getServiceDetails(username);
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
+        }
+    }
+
+    public final void initViews() {
+        context = this;
+        prefsHelper = new ProtocolPrefs(context);
+        loginPrefs = getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+        rememberPrefs = getSharedPreferences("sharedprefremberme", MODE_PRIVATE);
+        prefsEditor = loginPrefs.edit();
+        profileDataSource = new VpnProfileDataSource(this);
+        profileDataSource.open();
+        username = loginPrefs.getString("username", "");
+        loginPrefs.getString("password", "");
+        apiKey = rememberPrefs.getString("api_key", "");
+        if (null != username && !username.isEmpty() && null != emailIdTV) {
+            emailIdTV.setVisibility(View.VISIBLE);
+            emailIdTV.setText(username);
+        } else {
+            emailIdTV.setVisibility(View.VISIBLE);
+            emailIdTV.setText("N/A");
+        }
+        apiPresenter = new ServicePresenter(this, context);
+        final Intent launchIntent = new Intent(Intent.ACTION_MAIN, null);
+        launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+        try {
+            PackageInfo pInfo = context.getPackageManager().getPackageInfo(getPackageName(), 0);
+            String version = pInfo.versionName;
+            tvVersion.setText(version);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void updateProtocolLabel() {
+        try {
+            String protocol = prefsHelper.getVpnProtocol(context);
+
+            switch (protocol) {
+
+                case "vpnprotocolautomatic":
+                    tvActiveProtocol.setText(getResources().getString(R.string.automatic));
+                    break;
+
+                case "vpnprotocolopenvpn":
+                    tvActiveProtocol.setText(getResources().getString(R.string.open_vpn));
+                    break;
+
+                case "vpnprotocolikeyv2":
+                    tvActiveProtocol.setText(getResources().getString(R.string.ikev2));
+                    break;
+
+            }
+
+        } catch (Exception e) {
+            // ignored
+        }
+    }
+
+
+    public void showProgress() {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setMessage("Loading. Please wait...");
+        progressDialog.setIndeterminate(true);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.show();
+    }
+
+    public void hideProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showServiceDetails(GetServiceDetailsCallback serviceDetailsCallback) {
+        String access_id = apiKey + "API_SALT_PLACEHOLDER" + ApiConfig.secret;
+        access_id = VpnUtils.md5(access_id);
+        if (serviceDetailsCallback != null && serviceDetailsCallback.getData() != null && serviceDetailsCallback.getResult() != null
+                && serviceDetailsCallback.getResult().equals("success")) {
+            if (serviceDetailsCallback.getSc() != null && !serviceDetailsCallback.getSc().isEmpty() && serviceDetailsCallback.getSc().equals(access_id) &&
+                    serviceDetailsCallback.getData().getUsername() != null && serviceDetailsCallback.getData().getPassword() != null &&
+                    !serviceDetailsCallback.getData().getUsername().isEmpty() && !serviceDetailsCallback.getData().getPassword().isEmpty()) {
+                serviceDetailsCallback.getData().getUsername();
+                serviceDetailsCallback.getData().getPassword();
+                if (serviceDetailsCallback.getData().getNextduedate() != null && !serviceDetailsCallback.getData().getNextduedate().isEmpty()) {
+                    nextDueDate = serviceDetailsCallback.getData().getNextduedate();
+                }
+                if (serviceDetailsCallback.getData().getName() != null && !serviceDetailsCallback.getData().getName().isEmpty()) {
+                    productName = serviceDetailsCallback.getData().getName();
+                }
+                if (null != nextDueDate && !nextDueDate.isEmpty() && !nextDueDate.equals("0000-00-00")) {
+                    String convertedExpiresOnDate = formatExpiryDate(nextDueDate);
+                    if (null != convertedExpiresOnDate && !convertedExpiresOnDate.isEmpty()) {
+                        expiresOnTV.setVisibility(View.VISIBLE);
+                        expiresOnTV.setText(convertedExpiresOnDate);
+                    }
+                } else {
+                    expiresOnTV.setVisibility(View.VISIBLE);
+                    expiresOnTV.setText("N/A");
+                }
+                if (null != productName && !productName.isEmpty()) {
+                    productNameTV.setVisibility(View.VISIBLE);
+                    productNameTV.setText(productName);
+                } else {
+                    productNameTV.setVisibility(View.VISIBLE);
+                    productNameTV.setText("NA");
+                }
+                try {
+                    apiPresenter.getMaxConnection(username);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                hideProgress();
+            }
+        } else {
+            hideProgress();
+        }
+    }
+
+    @Override
+    public void showConnection(GetMaxConnectionCallback maxConnectionCallback) {
+        hideProgress();
+        String access_id = apiKey + "API_SALT_PLACEHOLDER" + ApiConfig.secret;
+        access_id = VpnUtils.md5(access_id);
+        if (maxConnectionCallback != null && maxConnectionCallback.getResult() != null &&
+                maxConnectionCallback.getResult().equals("success")) {
+            if (maxConnectionCallback.getSc() != null && !maxConnectionCallback.getSc().isEmpty() && maxConnectionCallback.getSc().equals(access_id) && maxConnectionCallback.getData() != null && maxConnectionCallback.getData().getActive() != null
+                    && !maxConnectionCallback.getData().getActive().isEmpty() && maxConnectionCallback.getData().getMax() != null && !maxConnectionCallback.getData().getMax().isEmpty()) {
+                activeDevices = maxConnectionCallback.getData().getActive();
+                maxDevices = maxConnectionCallback.getData().getMax();
+                String deviceCount = activeDevices + "/" + maxDevices;
+                if (null != deviceCount && !deviceCount.isEmpty()) {
+                    activeDeviceCount.setVisibility(View.VISIBLE);
+                    activeDeviceCount.setText(deviceCount);
+                } else {
+                    activeDeviceCount.setVisibility(View.VISIBLE);
+                    activeDeviceCount.setText("N/A");
+                }
+            }
+        }
+    }
+
+    @Override
+    public void showError(String cancel) {
+        hideProgress();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        hideProgress();
+    }
+
+    public final void setupToolbar() {
+        toolbar.r();
+        setSupportActionBar(toolbar);
+        TextView mTitle = (TextView) findViewById(R.id.toolbar_logout);
+        mTitle.setText("Settings");
+    }
+
+    @Override
+    public void a(String tag, String key, int which, d.a.a.c.e_2 values, Intent data) {
+
+    }
+
+    @Override
+    public void a(long in, long out, long diffIn, long diffOut) {
+
+    }
+
+    @Override
+    public void d(String msg) {
+    }
+
+    public final void showLogoutDialog() {
+        c.f.a.b_2.a_2 builder = new c.f.a.b_2.a_2(SettingsActivity.this);
+        builder.c("Sign Out?");
+        builder.b("Are you sure want to Sign Out?");
+        builder.a(false);
+        builder.b("Yes", new c.f.a.a_2.c_2() {
+            @Override
+            public void a(c.f.a.e.a_2 dialog, int which) {
+                VpnUtils.disconnectVpnService(SettingsActivity.getAppContext(SettingsActivity.this));
+                VpnUtils.stopOpenVpnService(SettingsActivity.getAppContext(SettingsActivity.this));
+                clearSession((SettingsActivity.this));
+                VpnUtils.clearConfig();
+                dialog.dismiss();
+                final Intent mainIntent = new Intent(SettingsActivity.getAppContext(SettingsActivity.this), LoginActivity.class);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(mainIntent);
+                finishAffinity();
+            }
+        });
+        builder.a("No", new c.f.a.a_2.c_2() {
+            @Override
+            public void a(c.f.a.e.a_2 dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        builder.a("logout.json");
+        logoutDialog = builder.a();
+        logoutDialog.a();
+    }
+
+    @Override
+    public void stateChanged() {
+
+    }
+
+    public void onclick(View view) {
+        switch (view.getId()) {
+            case R.id.ll_allowed_disallowed:
+                final Intent loginIntent = new Intent(SettingsActivity.this, AppListActivity.class);
+                startActivity(loginIntent);
+                break;
+            case R.id.ll_terms_and_condition:
+                frameLayoutFL.setVisibility(View.VISIBLE);
+                final o ft = getSupportFragmentManager().a();
+                final TermsFragment dTerms = new TermsFragment();
+                ft.b(R.id.frame_layout, dTerms, "TermsCondition");
+                ft.a();
+                break;
+            case R.id.ll_privacy_policy:
+                frameLayoutFL.setVisibility(View.VISIBLE);
+                final o ft1 = getSupportFragmentManager().a();
+                final PrivacyPolicyFragment dPrivacy = new PrivacyPolicyFragment();
+                ft1.b(R.id.frame_layout, dPrivacy, "PrivacyPolicy");
+                ft1.a();
+                break;
+            case R.id.ll_network_protection:
+                frameLayoutFL.setVisibility(View.VISIBLE);
+                final o ft2 = getSupportFragmentManager().a();
+                final NetworkProtectionFragment dNetwork = new NetworkProtectionFragment();
+                ft2.b(R.id.frame_layout, dNetwork, "NetworkProtection");
+                ft2.a();
+                break;
+            case R.id.rl_logout:
+                showLogoutDialog();
+                break;
+            case R.id.rl_backpess:
+            case R.id.iv_back:
+                onBackPressed();
+                break;
+            case R.id.ll_vpn_protocols:
+                Intent vpnProtocolsActivity = new Intent(SettingsActivity.this, VPNProtocolsActivity.class);
+                startActivity(vpnProtocolsActivity);
+                break;
+        }
+    }
+}

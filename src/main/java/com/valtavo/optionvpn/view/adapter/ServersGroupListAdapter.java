@@ -1,0 +1,111 @@
+package com.valtavo.optionvpn.view.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import c.c.a.c_2;
+import c.i.a.b.g_2;
+
+import com.valtavo.optionvpn.R;
+import com.valtavo.optionvpn.model.ServerListModel;
+
+import java.util.ArrayList;
+
+public class ServersGroupListAdapter extends RecyclerView.Adapter<ServersGroupListAdapter.ViewHolder> {
+    public ArrayList groups;
+    public Context context;
+    public GroupClickListener listener;
+
+    public ServersGroupListAdapter(Context context, ArrayList groups, GroupClickListener listener) {
+        new ArrayList<>();
+        new ArrayList<>();
+        new ArrayList<>();
+        this.context = context;
+        this.groups = groups;
+        this.listener = listener;
+
+        g_2.d().b();
+        g_2.d().a();
+    }
+
+    @Override
+    public int getItemCount() {
+        return groups != null ? groups.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        if (groups != null && groups.size() > 0) {
+            String serverName = "", serverIP = "", flagURL = "", groupName = "";
+            ArrayList<ServerListModel> ser = (ArrayList) groups.get(position);
+            serverName = ser.get(0).getServerName();
+            flagURL = ser.get(0).getFlagURL();
+            serverIP = ser.get(0).getServerIP();
+            groupName = ser.get(0).getGroupName();
+
+            //Adding server name
+            if (groupName != null && !groupName.isEmpty()) {
+                if(ser.size() > 1) {
+                    holder.serverNameTV.setText(groupName+" "+"("+ser.size()+")");
+                    holder.group_icon.setVisibility(View.VISIBLE);
+                }else{
+                    holder.serverNameTV.setText(groupName+" - "+serverName);
+                    holder.group_icon.setVisibility(View.GONE);
+                }
+
+            }
+
+            //Adding flag
+            if (flagURL != null && !flagURL.isEmpty()) {
+                try {
+                    c_2
+                            .e(context)
+                            .a(flagURL)
+                            .a(holder.flagIV);
+                } catch (Exception ex) {
+
+                }
+            }
+            final ArrayList<ServerListModel> serverGroup = ser;
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    listener.onGroupClick(holder,serverGroup, 0, serverGroup.size());
+                }
+            });
+        }
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        View view = layoutInflater.inflate(R.layout.server_list_group_data, viewGroup, false);
+        return new ViewHolder(view);
+    }
+
+    public interface GroupClickListener {
+        void onGroupClick(ViewHolder holder, ArrayList<ServerListModel> servers, int pos1, int pos2);
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView flagIV;
+        public TextView serverNameTV;
+        public ImageView group_icon;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            setIsRecyclable(false);
+        }
+
+
+    }
+}

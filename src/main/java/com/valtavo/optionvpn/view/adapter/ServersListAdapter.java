@@ -1,0 +1,208 @@
+package com.valtavo.optionvpn.view.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import c.c.a.c_2;
+import c.i.a.b.g_2;
+import app.vpn.util.a_2;
+
+import com.valtavo.optionvpn.R;
+import com.valtavo.optionvpn.model.ServerListModel;
+
+import d.a.a.c.h_2;
+import d.a.a.c.y;
+
+import java.util.ArrayList;
+
+import org.strongswan.android.logic.VpnStateService;
+
+public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.ViewHolder> {
+    public ArrayList<ServerListModel> servers;
+    public ArrayList<ServerListModel> serverCache = new ArrayList<>();
+    public ArrayList<ServerListModel> filteredServers = new ArrayList<>();
+    public ArrayList<ServerListModel> allServers = new ArrayList<>();
+    public Context context;
+    public h_2 profileManager;
+    public VpnStateService vpnState;
+    public Context appContext;
+    public ServerClickListener listener;
+    public int selectedPosition;
+
+    public ServersListAdapter(Context context, ArrayList<ServerListModel> servers, ServerClickListener listener) {
+        this.context = context;
+        this.servers = servers;
+        this.listener = listener;
+        allServers.addAll(servers);
+        appContext = context;
+
+        profileManager = g_2.d().b();
+        vpnState = g_2.d().a();
+    }
+
+    @Override
+    public int getItemCount() {
+        return servers != null ? servers.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        String serverName = "", serverIP = "", flagURL = "", pathFilePath = "";
+        float latency = 0;
+
+        if (servers != null && servers.size() > 0) {
+            ServerListModel server = servers.get(position);
+            serverName = server.getServerName();
+            flagURL = server.getFlagURL();
+            serverIP = server.getServerIP();
+            pathFilePath = server.getServerFilePath();
+            latency = server.getLatency();
+
+            //Adding server name
+            if (serverName != null && !serverName.isEmpty()) {
+                holder.serverNameTV.setText(serverName);
+            }
+
+            holder.IVCheckbox.setVisibility(View.GONE);
+            if (serverName != null && serverIP != null && serverName.equals(a_2.b) && serverIP.equals(a_2.q)) {
+                if (profileManager != null && y.e()) {
+                    holder.IVCheckbox.setVisibility(View.VISIBLE);
+                }
+                if (vpnState != null && isVpnConnected()) {
+                    holder.IVCheckbox.setVisibility(View.VISIBLE);
+                }
+            }
+
+            if (latency != 0) {
+                if (latency > 0 && latency <= 100) {
+                    holder.latencyTV.setText((int) latency + "ms");
+                    holder.latencyTV.setTextColor(appContext.getResources().getColor(R.color.colorGreen));
+                } else if (latency > 100 && latency <= 200) {
+                    holder.latencyTV.setText((int) latency + "ms");
+                    holder.latencyTV.setTextColor(appContext.getResources().getColor(R.color.colorYellow));
+                } else {
+                    holder.latencyTV.setText((int) latency + "ms");
+                    holder.latencyTV.setTextColor(appContext.getResources().getColor(R.color.colorRed));
+                }
+
+            } else {
+                holder.latencyTV.setText("N/A");
+            }
+
+            //Adding flag
+            if (flagURL != null && !flagURL.isEmpty()) {
+                try {
+                    c_2
+                            .e(context)
+                            .a(flagURL)
+                            .a(holder.flagIV);
+                } catch (Exception ex) {
+
+                }
+            }
+            final int finalPosition = position;
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    listener.onServerClick(holder,servers, finalPosition);
+                }
+            });
+
+        }
+    }
+
+    public void filterServers(CharSequence constraint, TextView tvNoServer) {
+
+        Thread filterThread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                filteredServers = new ArrayList<>();
+                selectedPosition = constraint.length();
+                if(filteredServers!=null) {
+                    filteredServers.clear();
+                }
+                if (TextUtils.isEmpty(constraint)) {
+                    filteredServers.addAll(allServers);
+                } else {
+                    if (serverCache != null && serverCache.size() == 0) {
+                        serverCache.addAll(allServers);
+                    }
+                    if (serverCache != null) {
+                        for (int position = 0; position < serverCache.size(); position++) {
+                            try {
+                                ServerListModel item = serverCache.get(position);
+                                if (item.getServerName().toLowerCase().contains(constraint.toString().toLowerCase()) || item.getGroupName().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                                    filteredServers.add(item);
+                                }
+                            } catch (Exception ignored) {  }
+                        }
+                    }
+                }
+                ((Activity) appContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (TextUtils.isEmpty(constraint)) {
+                            servers.clear();
+                            servers.addAll(allServers);
+                        } else if (!filteredServers.isEmpty() || filteredServers.isEmpty()) {
+                            servers.clear();
+                            servers.addAll(filteredServers);
+                        }
+                        if (servers != null && servers.size() == 0) {
+                            tvNoServer.setVisibility(View.VISIBLE);
+                        } else {
+                            tvNoServer.setVisibility(View.GONE);
+                        }
+                        notifyDataSetChanged();
+                    }
+                });
+            }
+        });
+        filterThread.start();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        View view = layoutInflater.inflate(R.layout.server_list_data, viewGroup, false);
+        return new ViewHolder(view);
+    }
+
+    public final boolean isVpnConnected() {
+        if (vpnState == null)
+            return false;
+
+        VpnStateService.State status = vpnState.getState();
+        return status == VpnStateService.State.CONNECTED || status == VpnStateService.State.CONNECTING;
+    }
+
+    public interface ServerClickListener {
+        void onServerClick(ServersListAdapter.ViewHolder holder, ArrayList<ServerListModel> servers, int position);
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView flagIV;
+        public TextView serverNameTV;
+        public TextView latencyTV;
+        public ImageView IVCheckbox;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            setIsRecyclable(false);
+        }
+
+
+    }
+
+}
