@@ -1,21 +1,21 @@
 package com.valtavo.optionvpn.model.callbacks;
 
-import c.d.c.v.a_2;
-import c.d.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.valtavo.optionvpn.model.pojo.DataPemPojo;
 
 public class GetPemCallback {
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     public String result;
 
-    @a_2
-    @c_2("sc")
+    @Expose
+    @SerializedName("sc")
     public String sc;
 
     public DataPemPojo getDataPemPojo() {
@@ -26,8 +26,8 @@ public class GetPemCallback {
         DataPemPojo = dataPemPojo;
     }
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public DataPemPojo DataPemPojo;
 
     public String getMessage() {

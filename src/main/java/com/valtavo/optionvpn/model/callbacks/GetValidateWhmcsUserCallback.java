@@ -1,23 +1,23 @@
 package com.valtavo.optionvpn.model.callbacks;
 
-import c.d.c.v.a_2;
-import c.d.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GetValidateWhmcsUserCallback {
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
-    @a_2
-    @c_2("passwordhash")
+    @Expose
+    @SerializedName("passwordhash")
     public String passwordhash;
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     public String result;
 
-    @a_2
-    @c_2("sc")
+    @Expose
+    @SerializedName("sc")
     public String sc;
 
     public Boolean getTwoFactorEnabled() {
@@ -28,8 +28,8 @@ public class GetValidateWhmcsUserCallback {
         this.twoFactorEnabled = twoFactorEnabled;
     }
 
-    @a_2
-    @c_2("twoFactorEnabled")
+    @Expose
+    @SerializedName("twoFactorEnabled")
     public Boolean twoFactorEnabled;
 
     public Integer getUserid() {
@@ -40,8 +40,8 @@ public class GetValidateWhmcsUserCallback {
         this.userid = userid;
     }
 
-    @a_2
-    @c_2("userid")
+    @Expose
+    @SerializedName("userid")
     public Integer userid;
 
     public String getMessage() {

@@ -1,13 +1,13 @@
 package com.valtavo.optionvpn.model.pojo;
 
-import c.d.c.v.a_2;
-import c.d.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class CustomfieldsPojo {
-    @a_2
-    @c_2("customfield")
+    @Expose
+    @SerializedName("customfield")
     public List<CustomfieldPojo> customfield = null;
 
     public List<CustomfieldPojo> getCustomfield() {

@@ -1,11 +1,11 @@
 package com.valtavo.optionvpn.model.pojo;
 
-import c.d.c.v.a_2;
-import c.d.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DataPemPojo {
-    @a_2
-    @c_2("pem")
+    @Expose
+    @SerializedName("pem")
     public String pem;
 
     public String getPem() {

@@ -1,130 +1,130 @@
 package com.valtavo.optionvpn.model.pojo;
 
-import c.d.c.v.a_2;
-import c.d.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.valtavo.optionvpn.model.callbacks.GetServiceDetailsCallback;
 
 public class GetValidateUserPojo {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
-    @a_2
-    @c_2("orderid")
+    @Expose
+    @SerializedName("orderid")
     public Integer orderid;
-    @a_2
-    @c_2("pid")
+    @Expose
+    @SerializedName("pid")
     public Integer pid;
-    @a_2
-    @c_2("regdate")
+    @Expose
+    @SerializedName("regdate")
     public String regdate;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @a_2
-    @c_2("translated_name")
+    @Expose
+    @SerializedName("translated_name")
     public String translatedName;
-    @a_2
-    @c_2("groupname")
+    @Expose
+    @SerializedName("groupname")
     public String groupname;
-    @a_2
-    @c_2("translated_groupname")
+    @Expose
+    @SerializedName("translated_groupname")
     public String translatedGroupname;
-    @a_2
-    @c_2("domain")
+    @Expose
+    @SerializedName("domain")
     public String domain;
-    @a_2
-    @c_2("dedicatedip")
+    @Expose
+    @SerializedName("dedicatedip")
     public String dedicatedip;
-    @a_2
-    @c_2("serverid")
+    @Expose
+    @SerializedName("serverid")
     public Integer serverid;
-    @a_2
-    @c_2("servername")
+    @Expose
+    @SerializedName("servername")
     public String servername;
-    @a_2
-    @c_2("serverip")
+    @Expose
+    @SerializedName("serverip")
     public Object serverip;
-    @a_2
-    @c_2("serverhostname")
+    @Expose
+    @SerializedName("serverhostname")
     public Object serverhostname;
-    @a_2
-    @c_2("suspensionreason")
+    @Expose
+    @SerializedName("suspensionreason")
     public String suspensionreason;
-    @a_2
-    @c_2("firstpaymentamount")
+    @Expose
+    @SerializedName("firstpaymentamount")
     public String firstpaymentamount;
-    @a_2
-    @c_2("recurringamount")
+    @Expose
+    @SerializedName("recurringamount")
     public String recurringamount;
-    @a_2
-    @c_2("paymentmethod")
+    @Expose
+    @SerializedName("paymentmethod")
     public String paymentmethod;
-    @a_2
-    @c_2("paymentmethodname")
+    @Expose
+    @SerializedName("paymentmethodname")
     public String paymentmethodname;
-    @a_2
-    @c_2("billingcycle")
+    @Expose
+    @SerializedName("billingcycle")
     public String billingcycle;
-    @a_2
-    @c_2("nextduedate")
+    @Expose
+    @SerializedName("nextduedate")
     public String nextduedate;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public String status;
-    @a_2
-    @c_2("username")
+    @Expose
+    @SerializedName("username")
     public String username;
-    @a_2
-    @c_2("password")
+    @Expose
+    @SerializedName("password")
     public String password;
-    @a_2
-    @c_2("subscriptionid")
+    @Expose
+    @SerializedName("subscriptionid")
     public String subscriptionid;
-    @a_2
-    @c_2("promoid")
+    @Expose
+    @SerializedName("promoid")
     public Integer promoid;
-    @a_2
-    @c_2("overideautosuspend")
+    @Expose
+    @SerializedName("overideautosuspend")
     public Integer overideautosuspend;
-    @a_2
-    @c_2("overidesuspenduntil")
+    @Expose
+    @SerializedName("overidesuspenduntil")
     public String overidesuspenduntil;
-    @a_2
-    @c_2("ns1")
+    @Expose
+    @SerializedName("ns1")
     public String ns1;
-    @a_2
-    @c_2("ns2")
+    @Expose
+    @SerializedName("ns2")
     public String ns2;
-    @a_2
-    @c_2("assignedips")
+    @Expose
+    @SerializedName("assignedips")
     public String assignedips;
-    @a_2
-    @c_2("notes")
+    @Expose
+    @SerializedName("notes")
     public String notes;
-    @a_2
-    @c_2("lastupdate")
+    @Expose
+    @SerializedName("lastupdate")
     public String lastupdate;
-    @a_2
-    @c_2("bwlimit")
+    @Expose
+    @SerializedName("bwlimit")
     public Integer bwlimit;
-    @a_2
-    @c_2("bwusage")
+    @Expose
+    @SerializedName("bwusage")
     public Integer bwusage;
-    @a_2
-    @c_2("disklimit")
+    @Expose
+    @SerializedName("disklimit")
     public Integer disklimit;
-    @a_2
-    @c_2("diskusage")
+    @Expose
+    @SerializedName("diskusage")
     public Integer diskusage;
-    @a_2
-    @c_2("clientid")
+    @Expose
+    @SerializedName("clientid")
     public Integer clientid;
-    @a_2
-    @c_2("customfields")
-    public GetServiceDetailsCallback.Customfields customfields;
-    @a_2
-    @c_2("configoptions")
+    @Expose
+    @SerializedName("customfields")
+    public CustomfieldsPojo customfields;
+    @Expose
+    @SerializedName("configoptions")
     public GetServiceDetailsCallback.Configoptions configoptions;
 
     public String getAssignedips() {
@@ -151,7 +151,7 @@ public class GetValidateUserPojo {
         return configoptions;
     }
 
-    public GetServiceDetailsCallback.Customfields getCustomfields() {
+    public CustomfieldsPojo getCustomfields() {
         return customfields;
     }
 
@@ -311,7 +311,7 @@ public class GetValidateUserPojo {
         this.configoptions = configoptions;
     }
 
-    public void setCustomfields(GetServiceDetailsCallback.Customfields customfields) {
+    public void setCustomfields(CustomfieldsPojo customfields) {
         this.customfields = customfields;
     }
 

@@ -1,14 +1,14 @@
 package com.valtavo.optionvpn.model.pojo;
 
-import c.d.c.v.a_2;
-import c.d.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MaxConnectionPojo {
-    @a_2
-    @c_2("active")
+    @Expose
+    @SerializedName("active")
     public String active;
-    @a_2
-    @c_2("max")
+    @Expose
+    @SerializedName("max")
     public String max;
 
     public String getActive() {

@@ -5,30 +5,31 @@ import com.valtavo.optionvpn.model.callbacks.GetOvpnCallback;
 import com.valtavo.optionvpn.model.callbacks.GetServiceDetailsCallback;
 import com.valtavo.optionvpn.model.callbacks.GetValidateWhmcsUserCallback;
 
-import l.b_2;
-import l.y.d_2;
-import l.y.h_2;
-import l.y.l_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface RetrofitPost {
 
-    @d_2
-    @l_2("api.php")
-    b_2<GetServiceDetailsCallback> getServices(@h_2("Content-Type") String contentType, @l.y.b_2("action") String action, @l.y.b_2("e") String e, @l.y.b_2("r") String r, @l.y.b_2("a") String a, @l.y.b_2("sc") String sc, @l.y.b_2("u") int u);
+    @FormUrlEncoded
+    @POST("api.php")
+    Call<GetServiceDetailsCallback> getServices(@Header("Content-Type") String contentType, @Field("action") String action, @Field("e") String e, @Field("r") String r, @Field("a") String a, @Field("sc") String sc, @Field("u") int u);
 
-    @d_2
-    @l_2("api.php")
-    b_2<GetValidateWhmcsUserCallback> validateLogin(@h_2("Content-Type") String contentType, @l.y.b_2("action") String action, @l.y.b_2("a") String a, @l.y.b_2("e") String e, @l.y.b_2("p") String p, @l.y.b_2("r") String r, @l.y.b_2("sc") String sc);
+    @FormUrlEncoded
+    @POST("api.php")
+    Call<GetValidateWhmcsUserCallback> validateLogin(@Header("Content-Type") String contentType, @Field("action") String action, @Field("a") String a, @Field("e") String e, @Field("p") String p, @Field("r") String r, @Field("sc") String sc);
 
-    @d_2
-    @l_2("api.php")
-    b_2<GetMaxConnectionCallback> getConnection(@l.y.b_2("action") String action, @l.y.b_2("a") String a, @l.y.b_2("e") String e, @l.y.b_2("r") String r, @l.y.b_2("sc") String sc, @l.y.b_2("u") int u);
+    @FormUrlEncoded
+    @POST("api.php")
+    Call<GetMaxConnectionCallback> getConnection(@Field("action") String action, @Field("a") String a, @Field("e") String e, @Field("r") String r, @Field("sc") String sc, @Field("u") int u);
 
-    @d_2
-    @l_2("api.php")
-    b_2<GetMaxConnectionCallback> getConnectionWithStatus(@l.y.b_2("action") String action, @l.y.b_2("a") String a, @l.y.b_2("conDisconStatus") String conDisconStatus, @l.y.b_2("e") String e, @l.y.b_2("r") String r, @l.y.b_2("macAddress") String macAddress, @l.y.b_2("sc") String sc, @l.y.b_2("u") int u);
+    @FormUrlEncoded
+    @POST("api.php")
+    Call<GetMaxConnectionCallback> getConnectionWithStatus(@Field("action") String action, @Field("a") String a, @Field("conDisconStatus") String conDisconStatus, @Field("e") String e, @Field("r") String r, @Field("macAddress") String macAddress, @Field("sc") String sc, @Field("u") int u);
 
-    @d_2
-    @l_2("api.php")
-    b_2<GetOvpnCallback> getOvpn(@l.y.b_2("action") String action, @l.y.b_2("a") String a, @l.y.b_2("r") String r, @l.y.b_2("e") String e, @l.y.b_2("sc") String sc);
+    @FormUrlEncoded
+    @POST("api.php")
+    Call<GetOvpnCallback> getOvpn(@Field("action") String action, @Field("a") String a, @Field("r") String r, @Field("e") String e, @Field("sc") String sc);
 }

@@ -1,7 +1,7 @@
 package com.valtavo.optionvpn.view.activities;
 
-import a.b.k.e_2;
-import a.l.a.o;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -38,7 +38,7 @@ import com.valtavo.optionvpn.model.callbacks.GetServiceDetailsCallback;
 import com.valtavo.optionvpn.view.fragments.NetworkProtectionFragment;
 import com.valtavo.optionvpn.view.fragments.VPNProtocolsFragment;
 
-import d.a.a.c.y;
+import vpn.engine.client.core.VpnHelper;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -54,8 +54,8 @@ import org.strongswan.android.logic.VpnStateService;
  * - Protocol label from ProtocolPrefs (Automatic / OpenVPN / IKEv2).<br/>
  * - Logout via VpnUtils + clear prefs + LoginActivity.
  */
-public class SettingsActivity extends e_2 implements ServiceView,
-        TermsFragment.TermsInteractionListener, y.e_2, y.b_2,
+public class SettingsActivity extends AppCompatActivity implements ServiceView,
+        TermsFragment.TermsInteractionListener, VpnHelper.StateListener, VpnHelper.ByteCountListener,
         PrivacyPolicyFragment.PrivacyInteractionListener, VPNProtocolsFragment.VPNProtocolsListener, VpnStateService.VpnStateListener,
         NetworkProtectionFragment.NetworkProtectionListener {
 
@@ -83,7 +83,7 @@ public class SettingsActivity extends e_2 implements ServiceView,
 
     public String username = "", apiKey = "", nextDueDate = "", productName = "", maxDevices = "", activeDevices = "";
 
-    public c.f.a.b_2 logoutDialog;
+    public dev.shreyaspatil.MaterialDialog.MaterialDialog logoutDialog;
 
     public ServicePresenter apiPresenter;
 
@@ -113,9 +113,9 @@ public class SettingsActivity extends e_2 implements ServiceView,
 
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ActionMenuView) {
-                Toolbar.e_2 params = (Toolbar.e_2) toolbar.getChildAt(i)
+                Toolbar.LayoutParams params = (Toolbar.LayoutParams) toolbar.getChildAt(i)
                         .getLayoutParams();
-                params.a_5 = Gravity.CENTER_VERTICAL;
+                params.gravity = Gravity.CENTER_VERTICAL;
             }
         }
         return true;
@@ -133,10 +133,10 @@ public class SettingsActivity extends e_2 implements ServiceView,
 
         switch (item.getItemId()) {
             case R.id.menu_settings:
-                TermsFragment dTerms = (TermsFragment) getSupportFragmentManager().a("TermsCondition");
-                PrivacyPolicyFragment dPrivacy = (PrivacyPolicyFragment) getSupportFragmentManager().a("PrivacyPolicy");
-                VPNProtocolsFragment dVPN = (VPNProtocolsFragment) getSupportFragmentManager().a("VPNProtocols");
-                NetworkProtectionFragment networkProFragment = (NetworkProtectionFragment) getSupportFragmentManager().a("NetworkProtection");
+                TermsFragment dTerms = (TermsFragment) getSupportFragmentManager().findFragmentByTag("TermsCondition");
+                PrivacyPolicyFragment dPrivacy = (PrivacyPolicyFragment) getSupportFragmentManager().findFragmentByTag("PrivacyPolicy");
+                VPNProtocolsFragment dVPN = (VPNProtocolsFragment) getSupportFragmentManager().findFragmentByTag("VPNProtocols");
+                NetworkProtectionFragment networkProFragment = (NetworkProtectionFragment) getSupportFragmentManager().findFragmentByTag("NetworkProtection");
                 if (dTerms != null || dPrivacy != null || dVPN != null || networkProFragment != null) {
                     showProgress();
                     fetchServiceDetails();
@@ -173,10 +173,10 @@ public class SettingsActivity extends e_2 implements ServiceView,
     public void onResume() {
         super.onResume();
         try {
-            TermsFragment dTerms = (TermsFragment) getSupportFragmentManager().a("TermsCondition");
-            PrivacyPolicyFragment dPrivacy = (PrivacyPolicyFragment) getSupportFragmentManager().a("PrivacyPolicy");
-            VPNProtocolsFragment dVPN = (VPNProtocolsFragment) getSupportFragmentManager().a("VPNProtocols");
-            NetworkProtectionFragment networkProFragment = (NetworkProtectionFragment) getSupportFragmentManager().a("NetworkProtection");
+            TermsFragment dTerms = (TermsFragment) getSupportFragmentManager().findFragmentByTag("TermsCondition");
+            PrivacyPolicyFragment dPrivacy = (PrivacyPolicyFragment) getSupportFragmentManager().findFragmentByTag("PrivacyPolicy");
+            VPNProtocolsFragment dVPN = (VPNProtocolsFragment) getSupportFragmentManager().findFragmentByTag("VPNProtocols");
+            NetworkProtectionFragment networkProFragment = (NetworkProtectionFragment) getSupportFragmentManager().findFragmentByTag("NetworkProtection");
             if (dTerms != null || dPrivacy != null || dVPN != null || networkProFragment != null) {
             } else {
                 setupToolbar();
@@ -194,30 +194,30 @@ public class SettingsActivity extends e_2 implements ServiceView,
     @Override
     public void onBackPressed() {
         setupToolbar();
-        TermsFragment dTerms = (TermsFragment) getSupportFragmentManager().a("TermsCondition");
-        PrivacyPolicyFragment dPrivacy = (PrivacyPolicyFragment) getSupportFragmentManager().a("PrivacyPolicy");
-        VPNProtocolsFragment dVPN = (VPNProtocolsFragment) getSupportFragmentManager().a("VPNProtocols");
-        NetworkProtectionFragment networkProFragment = (NetworkProtectionFragment) getSupportFragmentManager().a("NetworkProtection");
+        TermsFragment dTerms = (TermsFragment) getSupportFragmentManager().findFragmentByTag("TermsCondition");
+        PrivacyPolicyFragment dPrivacy = (PrivacyPolicyFragment) getSupportFragmentManager().findFragmentByTag("PrivacyPolicy");
+        VPNProtocolsFragment dVPN = (VPNProtocolsFragment) getSupportFragmentManager().findFragmentByTag("VPNProtocols");
+        NetworkProtectionFragment networkProFragment = (NetworkProtectionFragment) getSupportFragmentManager().findFragmentByTag("NetworkProtection");
         if (dTerms != null) {
             frameLayoutFL.setVisibility(View.GONE);
-            final o ft = getSupportFragmentManager().a();
-            ft.d(dTerms);
-            ft.a();
+            final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.remove(dTerms);
+            ft.commit();
         } else if (dPrivacy != null) {
             frameLayoutFL.setVisibility(View.GONE);
-            final o ft = getSupportFragmentManager().a();
-            ft.d(dPrivacy);
-            ft.a();
+            final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.remove(dPrivacy);
+            ft.commit();
         } else if (dVPN != null) {
             frameLayoutFL.setVisibility(View.GONE);
-            final o ft = getSupportFragmentManager().a();
-            ft.d(dVPN);
-            ft.a();
+            final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.remove(dVPN);
+            ft.commit();
         } else if (networkProFragment != null) {
             frameLayoutFL.setVisibility(View.GONE);
-            final o ft = getSupportFragmentManager().a();
-            ft.d(networkProFragment);
-            ft.a();
+            final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.remove(networkProFragment);
+            ft.commit();
         } else {
             super.onBackPressed();
         }
@@ -414,34 +414,34 @@ public class SettingsActivity extends e_2 implements ServiceView,
     }
 
     public final void setupToolbar() {
-        toolbar.r();
+        toolbar.dismissPopupMenus();
         setSupportActionBar(toolbar);
         TextView mTitle = (TextView) findViewById(R.id.toolbar_logout);
         mTitle.setText("Settings");
     }
 
     @Override
-    public void a(String tag, String key, int which, d.a.a.c.e_2 values, Intent data) {
+    public void updateState(String tag, String key, int which, vpn.engine.client.core.ConnectionStatus values, Intent data) {
 
     }
 
     @Override
-    public void a(long in, long out, long diffIn, long diffOut) {
+    public void updateByteCount(long in, long out, long diffIn, long diffOut) {
 
     }
 
     @Override
-    public void d(String msg) {
+    public void setConnectedVPN(String msg) {
     }
 
     public final void showLogoutDialog() {
-        c.f.a.b_2.a_2 builder = new c.f.a.b_2.a_2(SettingsActivity.this);
-        builder.c("Sign Out?");
-        builder.b("Are you sure want to Sign Out?");
-        builder.a(false);
-        builder.b("Yes", new c.f.a.a_2.c_2() {
+        dev.shreyaspatil.MaterialDialog.MaterialDialog.Builder builder = new dev.shreyaspatil.MaterialDialog.MaterialDialog.Builder(SettingsActivity.this);
+        builder.setTitle("Sign Out?");
+        builder.setMessage("Are you sure want to Sign Out?");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new dev.shreyaspatil.MaterialDialog.AbstractDialog.OnClickListener() {
             @Override
-            public void a(c.f.a.e.a_2 dialog, int which) {
+            public void onClick(dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface dialog, int which) {
                 VpnUtils.disconnectVpnService(SettingsActivity.getAppContext(SettingsActivity.this));
                 VpnUtils.stopOpenVpnService(SettingsActivity.getAppContext(SettingsActivity.this));
                 clearSession((SettingsActivity.this));
@@ -453,15 +453,15 @@ public class SettingsActivity extends e_2 implements ServiceView,
                 finishAffinity();
             }
         });
-        builder.a("No", new c.f.a.a_2.c_2() {
+        builder.setNegativeButton("No", new dev.shreyaspatil.MaterialDialog.AbstractDialog.OnClickListener() {
             @Override
-            public void a(c.f.a.e.a_2 dialog, int which) {
+            public void onClick(dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.a("logout.json");
-        logoutDialog = builder.a();
-        logoutDialog.a();
+        builder.setAnimation("logout.json");
+        logoutDialog = builder.build();
+        logoutDialog.show();
     }
 
     @Override
@@ -477,24 +477,24 @@ public class SettingsActivity extends e_2 implements ServiceView,
                 break;
             case R.id.ll_terms_and_condition:
                 frameLayoutFL.setVisibility(View.VISIBLE);
-                final o ft = getSupportFragmentManager().a();
+                final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 final TermsFragment dTerms = new TermsFragment();
-                ft.b(R.id.frame_layout, dTerms, "TermsCondition");
-                ft.a();
+                ft.replace(R.id.frame_layout, dTerms, "TermsCondition");
+                ft.commit();
                 break;
             case R.id.ll_privacy_policy:
                 frameLayoutFL.setVisibility(View.VISIBLE);
-                final o ft1 = getSupportFragmentManager().a();
+                final FragmentTransaction ft1 = getSupportFragmentManager().beginTransaction();
                 final PrivacyPolicyFragment dPrivacy = new PrivacyPolicyFragment();
-                ft1.b(R.id.frame_layout, dPrivacy, "PrivacyPolicy");
-                ft1.a();
+                ft1.replace(R.id.frame_layout, dPrivacy, "PrivacyPolicy");
+                ft1.commit();
                 break;
             case R.id.ll_network_protection:
                 frameLayoutFL.setVisibility(View.VISIBLE);
-                final o ft2 = getSupportFragmentManager().a();
+                final FragmentTransaction ft2 = getSupportFragmentManager().beginTransaction();
                 final NetworkProtectionFragment dNetwork = new NetworkProtectionFragment();
-                ft2.b(R.id.frame_layout, dNetwork, "NetworkProtection");
-                ft2.a();
+                ft2.replace(R.id.frame_layout, dNetwork, "NetworkProtection");
+                ft2.commit();
                 break;
             case R.id.rl_logout:
                 showLogoutDialog();

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,75 +36,75 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
         this.target = target;
 
-        target.emailIdTV = c_2.b(source, R.id.tv_email_id, "field 'emailIdTV'",
+        target.emailIdTV = Utils.findRequiredViewAsType(source, R.id.tv_email_id, "field 'emailIdTV'",
                 TextView.class);
-        target.productNameTV = c_2.b(source, R.id.tv_product_name, "field 'productNameTV'",
+        target.productNameTV = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'productNameTV'",
                 TextView.class);
-        target.activeDeviceCount = c_2.b(source, R.id.tv_active_device_count, "field 'activeDeviceCount'",
+        target.activeDeviceCount = Utils.findRequiredViewAsType(source, R.id.tv_active_device_count, "field 'activeDeviceCount'",
                 TextView.class);
-        target.expiresOnTV = c_2.b(source, R.id.tv_expires_on, "field 'expiresOnTV'",
+        target.expiresOnTV = Utils.findRequiredViewAsType(source, R.id.tv_expires_on, "field 'expiresOnTV'",
                 TextView.class);
-        target.frameLayoutFL = c_2.b(source, R.id.frame_layout, "field 'frameLayoutFL'",
+        target.frameLayoutFL = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'frameLayoutFL'",
                 FrameLayout.class);
-        target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'",
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'",
                 Toolbar.class);
-        target.tvVersion = c_2.b(source, R.id.tv_version, "field 'tvVersion'",
+        target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'",
                 TextView.class);
-        target.tvActiveProtocol = c_2.b(source, R.id.tv_active_protocol, "field 'tvActiveProtocol'",
+        target.tvActiveProtocol = Utils.findRequiredViewAsType(source, R.id.tv_active_protocol, "field 'tvActiveProtocol'",
                 TextView.class);
-        viewAllowedDisallowed = c_2.a(source, R.id.ll_allowed_disallowed, "method 'onclick'");
-        viewAllowedDisallowed.setOnClickListener(new b_2() {
+        viewAllowedDisallowed = Utils.findRequiredView(source, R.id.ll_allowed_disallowed, "method 'onclick'");
+        viewAllowedDisallowed.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        viewPrivacyPolicy = c_2.a(source, R.id.ll_privacy_policy, "method 'onclick'");
-        viewPrivacyPolicy.setOnClickListener(new b_2() {
+        viewPrivacyPolicy = Utils.findRequiredView(source, R.id.ll_privacy_policy, "method 'onclick'");
+        viewPrivacyPolicy.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        viewTermsAndCondition = c_2.a(source, R.id.ll_terms_and_condition, "method 'onclick'");
-        viewTermsAndCondition.setOnClickListener(new b_2() {
+        viewTermsAndCondition = Utils.findRequiredView(source, R.id.ll_terms_and_condition, "method 'onclick'");
+        viewTermsAndCondition.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        viewNetworkProtection = c_2.a(source, R.id.ll_network_protection, "method 'onclick'");
-        viewNetworkProtection.setOnClickListener(new b_2() {
+        viewNetworkProtection = Utils.findRequiredView(source, R.id.ll_network_protection, "method 'onclick'");
+        viewNetworkProtection.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        viewLogout = c_2.a(source, R.id.rl_logout, "method 'onclick'");
-        viewLogout.setOnClickListener(new b_2() {
+        viewLogout = Utils.findRequiredView(source, R.id.rl_logout, "method 'onclick'");
+        viewLogout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        viewBack = c_2.a(source, R.id.iv_back, "method 'onclick'");
-        viewBack.setOnClickListener(new b_2() {
+        viewBack = Utils.findRequiredView(source, R.id.iv_back, "method 'onclick'");
+        viewBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        viewBackPress = c_2.a(source, R.id.rl_backpess, "method 'onclick'");
-        viewBackPress.setOnClickListener(new b_2() {
+        viewBackPress = Utils.findRequiredView(source, R.id.rl_backpess, "method 'onclick'");
+        viewBackPress.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        viewVpnProtocols = c_2.a(source, R.id.ll_vpn_protocols, "method 'onclick'");
-        viewVpnProtocols.setOnClickListener(new b_2() {
+        viewVpnProtocols = Utils.findRequiredView(source, R.id.ll_vpn_protocols, "method 'onclick'");
+        viewVpnProtocols.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.c.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,11 +20,11 @@ public class AppsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AppsAdapter$ViewHolder_ViewBinding(AppsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cardView = c_2.b(source, R.id.card_view, "field 'cardView'", CardView.class);
-    target.appIconIV = c_2.b(source, R.id.iv_app_icon, "field 'appIconIV'", ImageView.class);
-    target.appNameTV = c_2.b(source, R.id.tv_app_name, "field 'appNameTV'", TextView.class);
-    target.selectedCH = c_2.b(source, R.id.ch_selected, "field 'selectedCH'", CheckBox.class);
-    target.rl_insatlled_app = c_2.b(source, R.id.rl_insatlled_app, "field 'rl_insatlled_app'", RelativeLayout.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+    target.appIconIV = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'appIconIV'", ImageView.class);
+    target.appNameTV = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'appNameTV'", TextView.class);
+    target.selectedCH = Utils.findRequiredViewAsType(source, R.id.ch_selected, "field 'selectedCH'", CheckBox.class);
+    target.rl_insatlled_app = Utils.findRequiredViewAsType(source, R.id.rl_insatlled_app, "field 'rl_insatlled_app'", RelativeLayout.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.i.a.b.b_2;
+import app.vpn.util.ProtocolPrefs;
 
 import com.valtavo.optionvpn.R;
 import com.valtavo.optionvpn.model.AppsListModel;
@@ -36,7 +36,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
         this.apps = apps;
         database = new VPNProfileDatabase(this.context);
         disallowedApps = database.getDisallowedApps();
-        new b_2(context);
+        new ProtocolPrefs(context);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,9 +17,9 @@ public class ServersGroupListAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.flagIV = c_2.b(source, R.id.iv_flag, "field 'flagIV'", ImageView.class);
-    target.serverNameTV = c_2.b(source, R.id.tv_server_name, "field 'serverNameTV'", TextView.class);
-    target.group_icon = c_2.b(source, R.id.group_icon, "field 'group_icon'", ImageView.class);
+    target.flagIV = Utils.findRequiredViewAsType(source, R.id.iv_flag, "field 'flagIV'", ImageView.class);
+    target.serverNameTV = Utils.findRequiredViewAsType(source, R.id.tv_server_name, "field 'serverNameTV'", TextView.class);
+    target.group_icon = Utils.findRequiredViewAsType(source, R.id.group_icon, "field 'group_icon'", ImageView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.c_2;
-import c.i.a.b.g_2;
+import com.bumptech.glide.Glide;
+import app.vpn.base.common.AppComponent;
 
 import com.valtavo.optionvpn.R;
 import com.valtavo.optionvpn.model.ServerListModel;
@@ -32,8 +32,8 @@ public class ServersGroupListAdapter extends RecyclerView.Adapter<ServersGroupLi
         this.groups = groups;
         this.listener = listener;
 
-        g_2.d().b();
-        g_2.d().a();
+        AppComponent.getInstance().getVpnManager();
+        AppComponent.getInstance().getVpnStateService();
     }
 
     @Override
@@ -66,10 +66,10 @@ public class ServersGroupListAdapter extends RecyclerView.Adapter<ServersGroupLi
             //Adding flag
             if (flagURL != null && !flagURL.isEmpty()) {
                 try {
-                    c_2
-                            .e(context)
-                            .a(flagURL)
-                            .a(holder.flagIV);
+                    Glide
+                            .with(context)
+                            .load(flagURL)
+                            .into(holder.flagIV);
                 } catch (Exception ex) {
 
                 }

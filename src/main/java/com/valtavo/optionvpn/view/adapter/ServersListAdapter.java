@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.c_2;
-import c.i.a.b.g_2;
-import app.vpn.util.a_2;
+import com.bumptech.glide.Glide;
+import app.vpn.base.common.AppComponent;
+import app.vpn.util.ApiConfig;
 
 import com.valtavo.optionvpn.R;
 import com.valtavo.optionvpn.model.ServerListModel;
 
-import d.a.a.c.h_2;
-import d.a.a.c.y;
+import vpn.engine.client.core.VpnManager;
+import vpn.engine.client.core.VpnHelper;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.
     public ArrayList<ServerListModel> filteredServers = new ArrayList<>();
     public ArrayList<ServerListModel> allServers = new ArrayList<>();
     public Context context;
-    public h_2 profileManager;
+    public VpnManager profileManager;
     public VpnStateService vpnState;
     public Context appContext;
     public ServerClickListener listener;
@@ -46,8 +46,8 @@ public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.
         allServers.addAll(servers);
         appContext = context;
 
-        profileManager = g_2.d().b();
-        vpnState = g_2.d().a();
+        profileManager = AppComponent.getInstance().getVpnManager();
+        vpnState = AppComponent.getInstance().getVpnStateService();
     }
 
     @Override
@@ -74,8 +74,8 @@ public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.
             }
 
             holder.IVCheckbox.setVisibility(View.GONE);
-            if (serverName != null && serverIP != null && serverName.equals(a_2.b) && serverIP.equals(a_2.q)) {
-                if (profileManager != null && y.e()) {
+            if (serverName != null && serverIP != null && serverName.equals(ApiConfig.DEFAULT_SERVER_NAME) && serverIP.equals(ApiConfig.DEFAULT_SERVER_IP)) {
+                if (profileManager != null && VpnHelper.isVpnEnabled()) {
                     holder.IVCheckbox.setVisibility(View.VISIBLE);
                 }
                 if (vpnState != null && isVpnConnected()) {
@@ -102,10 +102,10 @@ public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.
             //Adding flag
             if (flagURL != null && !flagURL.isEmpty()) {
                 try {
-                    c_2
-                            .e(context)
-                            .a(flagURL)
-                            .a(holder.flagIV);
+                    Glide
+                            .with(context)
+                            .load(flagURL)
+                            .into(holder.flagIV);
                 } catch (Exception ex) {
 
                 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import app.vpn.base.common.AppComponent;
 import app.vpn.util.ApiConfig;
@@ -120,9 +120,9 @@ public class ServersSubGroupListAdapter extends RecyclerView.Adapter<ServersSubG
             if (flagUrl != null && !flagUrl.isEmpty()){
                 try {
 
-                    c_2.e(context)
-                            .a(flagUrl)
-                            .a(holder.flagIV);
+                    Glide.with(context)
+                            .load(flagUrl)
+                            .into(holder.flagIV);
 
                 } catch (Exception e) {
                 }

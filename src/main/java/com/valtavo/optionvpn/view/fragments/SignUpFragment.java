@@ -1,6 +1,11 @@
 package com.valtavo.optionvpn.view.fragments;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -9,6 +14,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.view.ActionListener;
+import app.vpn.util.ApiConfig;
+
+import butterknife.ButterKnife;
+
+import com.valtavo.optionvpn.R;
 
 public class SignUpFragment extends Fragment implements ActionListener {
 
@@ -19,8 +29,16 @@ public class SignUpFragment extends Fragment implements ActionListener {
     public FrameLayout button;
     public LinearLayout llLoginParent;
 
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_sign_up, container, false);
+        ButterKnife.bind(this, v);
+        return v;
+    }
 
     public void onViewClicked(View view) {
-        throw null;
+        progressBar.setVisibility(View.VISIBLE);
+        text.setVisibility(View.GONE);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiConfig.PANEL_URL + "register.php")));
     }
 }

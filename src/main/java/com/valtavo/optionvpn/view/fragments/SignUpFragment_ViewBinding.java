@@ -31,7 +31,6 @@ public class SignUpFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
-                throw null;
             }
         });
         target.llLoginParent = Utils.findRequiredViewAsType(source, R.id.ll_login_parent, "field 'llLoginParent'", LinearLayout.class);

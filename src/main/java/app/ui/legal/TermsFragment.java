@@ -1,0 +1,42 @@
+package app.ui.legal;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.valtavo.optionvpn.R;
+
+/**
+ * A simple {@link Fragment} subclass showing the Terms and Conditions text.
+ */
+public class TermsFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_terms, container, false);
+        setToolbarTitle();
+        return v;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (!(context instanceof TermsInteractionListener)) {
+            throw new RuntimeException(context.toString()
+                    + " must implement TermsInteractionListener");
+        }
+    }
+
+    public interface TermsInteractionListener {
+    }
+
+    public final void setToolbarTitle() {
+        TextView toolBarTitle = getActivity().findViewById(R.id.toolbar_logout);
+        toolBarTitle.setText("Terms and Conditions");
+    }
+}

@@ -1,0 +1,39 @@
+package com.valtavo.optionvpn.model.callbacks;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import com.valtavo.optionvpn.model.pojo.GetValidateUserPojo;
+
+public class GetServiceDetailsCallback {
+    @Expose
+    @SerializedName("message")
+    public String message;
+
+    @Expose
+    @SerializedName("result")
+    public String result;
+
+    @Expose
+    @SerializedName("sc")
+    public String sc;
+
+    @Expose
+    @SerializedName("data")
+    public GetValidateUserPojo data;
+
+    public GetValidateUserPojo getData() {
+        return data;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getSc() {
+        return sc;
+    }
+
+    public static class Configoptions {
+    }
+}
