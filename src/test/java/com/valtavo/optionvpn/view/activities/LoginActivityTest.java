@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -42,6 +43,7 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debounced clicks enable again on the main looper
         panel.stop();
     }
 
@@ -108,7 +110,7 @@ public class LoginActivityTest {
         activity = signIn("demo@optionvpn.test", "");
         assertEquals("Please enter your email and password", ShadowToast.getTextOfLatestToast());
         Thread.sleep(300);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
