@@ -8,9 +8,21 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.vpn.util.ApiConfig;
+
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import whmcs.PanelServer;
+
 public class TestUtil {
+
+    // The panel stand-in on a free port, with the app pointed at it
+    public static PanelServer startPanel() throws IOException {
+        PanelServer panel = PanelServer.start(0);
+        ApiConfig.PANEL_URL = panel.url();
+        return panel;
+    }
 
     // Runs the main looper until the panel's answer has reached the screen
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import app.vpn.util.ApiConfig;
 
 import com.valtavo.optionvpn.R;
+import com.valtavo.optionvpn.TestUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +37,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        panel = PanelServer.start(0);
-        ApiConfig.PANEL_URL = panel.url();
+        panel = TestUtil.startPanel();
         loginPrefs = RuntimeEnvironment.getApplication().getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
     }
 

@@ -18,6 +18,7 @@ import app.vpn.util.ApiConfig;
 
 import com.google.gson.Gson;
 import com.valtavo.optionvpn.R;
+import com.valtavo.optionvpn.TestUtil;
 import com.valtavo.optionvpn.model.callbacks.GetServiceDetailsCallback;
 
 import org.junit.After;
@@ -40,8 +41,7 @@ public class SettingsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        panel = PanelServer.start(0);
-        ApiConfig.PANEL_URL = panel.url();
+        panel = TestUtil.startPanel();
         loginPrefs = RuntimeEnvironment.getApplication().getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
         loginPrefs.edit().putString("username", "demo@optionvpn.test").putString("password", "demo1234").putInt("userid", 7).apply();
     }

@@ -15,9 +15,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import app.vpn.util.ApiConfig;
-
 import com.valtavo.optionvpn.R;
+import com.valtavo.optionvpn.TestUtil;
 import com.valtavo.optionvpn.view.fragments.NetworkProtectionFragment;
 
 import org.junit.After;
@@ -39,8 +38,7 @@ public class SettingsPagesTest {
 
     @Before
     public void setUp() throws Exception {
-        panel = PanelServer.start(0);
-        ApiConfig.PANEL_URL = panel.url();
+        panel = TestUtil.startPanel();
         context.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE).edit()
                 .putString("username", "demo@optionvpn.test").putInt("userid", 7).apply();
     }
