@@ -58,7 +58,15 @@ public class VPNProfileModelClasss {
         return flag;
     }
 
+    public void setFlag(String flag) {
+        this.flag = flag;
+    }
+
     public String getServerip() {
         return serverip;
+    }
+
+    public void setServerip(String serverip) {
+        this.serverip = serverip;
     }
 }

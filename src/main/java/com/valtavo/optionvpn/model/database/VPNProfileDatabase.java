@@ -263,6 +263,8 @@ public class VPNProfileDatabase extends SQLiteOpenHelper {
                     contact.setFilepath(cursor.getString(3));
                     contact.setUsername(cursor.getString(4));
                     contact.setPassword(cursor.getString(5));
+                    contact.setFlag(cursor.getString(6));
+                    contact.setServerip(cursor.getString(7));
                     contactList.add(contact);
                 } while (cursor.moveToNext());
             }

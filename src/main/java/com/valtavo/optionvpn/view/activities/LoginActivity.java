@@ -25,7 +25,7 @@ import retrofit2.Response;
 /**
  * Sign-in screen (launcher).<br/>
  * - Signed in (loginPrefs "username"): straight to SettingsActivity.<br/>
- * - Else validateLogin via RetrofitPost; on success saves username, password and userid in loginPrefs.
+ * - Else validateLogin via RetrofitPost; on success saves username and userid in loginPrefs.
  */
 public class LoginActivity extends AppCompatActivity {
 
@@ -69,7 +69,7 @@ public class LoginActivity extends AppCompatActivity {
             public void onResponse(Call<GetValidateWhmcsUserCallback> call, Response<GetValidateWhmcsUserCallback> response) {
                 GetValidateWhmcsUserCallback user = response.body();
                 if (user != null && "success".equals(user.getResult()) && accessId.equals(user.getSc()) && user.getUserid() != null) {
-                    loginPrefs.edit().putString("username", email).putString("password", password)
+                    loginPrefs.edit().putString("username", email)
                             .putInt("userid", user.getUserid()).apply();
                     openSettings();
                 } else if (user != null) {

@@ -36,6 +36,14 @@ public class SignUpFragment extends Fragment implements ActionListener {
         return v;
     }
 
+    // Back from the browser: the button shows its label again
+    @Override
+    public void onResume() {
+        super.onResume();
+        progressBar.setVisibility(View.GONE);
+        text.setVisibility(View.VISIBLE);
+    }
+
     public void onViewClicked(View view) {
         progressBar.setVisibility(View.VISIBLE);
         text.setVisibility(View.GONE);

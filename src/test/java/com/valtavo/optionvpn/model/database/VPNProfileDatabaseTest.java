@@ -52,7 +52,8 @@ public class VPNProfileDatabaseTest {
         assertEquals("/data/Berlin.ovpn", berlin.getFilepath());
         assertEquals("vpn7", berlin.getUsername());
         assertEquals("Xk29pLm", berlin.getPassword());
-        assertEquals(String.valueOf(berlin.id), database.getProfileID(profile("Berlin", "10.0.0.4")));
+        assertEquals("fr", berlin.getFlag());
+        assertEquals(String.valueOf(berlin.id), database.getProfileID(berlin));
         assertEquals("", database.getProfileID(profile("Rome", "10.0.0.9")));
 
         database.deleteVpnProfile(berlin.id);

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import whmcs.PanelServer;
@@ -71,7 +72,7 @@ public class LoginActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("demo@optionvpn.test", loginPrefs.getString("username", ""));
-        assertEquals("demo1234", loginPrefs.getString("password", ""));
+        assertFalse(loginPrefs.contains("password"));
         assertEquals(7, loginPrefs.getInt("userid", 0));
     }
 
@@ -119,12 +120,18 @@ public class LoginActivityTest {
 
     @Test
     public void signUpOpensPanelRegisterPage() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = controller.get();
         activity.findViewById(R.id.button).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_bar).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.text).getVisibility());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals(panel.url() + "register.php", next.getDataString());
+
+        // back from the browser
+        controller.pause().stop().restart().start().resume();
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.text).getVisibility());
     }
 }

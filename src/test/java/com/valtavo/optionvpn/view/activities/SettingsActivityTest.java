@@ -43,7 +43,7 @@ public class SettingsActivityTest {
     public void setUp() throws Exception {
         panel = TestUtil.startPanel();
         loginPrefs = RuntimeEnvironment.getApplication().getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
-        loginPrefs.edit().putString("username", "demo@optionvpn.test").putString("password", "demo1234").putInt("userid", 7).apply();
+        loginPrefs.edit().putString("username", "demo@optionvpn.test").putInt("userid", 7).apply();
     }
 
     @After
