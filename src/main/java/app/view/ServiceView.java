@@ -8,7 +8,7 @@ public interface ServiceView {
 
     void showConnection(GetMaxConnectionCallback maxConnectionCallback);
 
-    void showError(String cancel);
+    void showError(String error);
 
     void showMessage(String message);
 }

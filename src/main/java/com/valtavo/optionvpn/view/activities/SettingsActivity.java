@@ -32,12 +32,17 @@ import app.view.ServiceView;
 
 import butterknife.ButterKnife;
 
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
+import dev.shreyaspatil.MaterialDialog.MaterialDialog;
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
+
 import com.valtavo.optionvpn.R;
 import com.valtavo.optionvpn.model.callbacks.GetMaxConnectionCallback;
 import com.valtavo.optionvpn.model.callbacks.GetServiceDetailsCallback;
 import com.valtavo.optionvpn.view.fragments.NetworkProtectionFragment;
 import com.valtavo.optionvpn.view.fragments.VPNProtocolsFragment;
 
+import vpn.engine.client.core.ConnectionStatus;
 import vpn.engine.client.core.VpnHelper;
 
 import java.io.IOException;
@@ -60,7 +65,7 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
         NetworkProtectionFragment.NetworkProtectionListener {
 
     public Activity activity = this;
-    public android.content.Context context = this;
+    public Context context = this;
 
     public TextView emailIdTV;
     public TextView productNameTV;
@@ -83,7 +88,7 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
 
     public String username = "", apiKey = "", nextDueDate = "", productName = "", maxDevices = "", activeDevices = "";
 
-    public dev.shreyaspatil.MaterialDialog.MaterialDialog logoutDialog;
+    public MaterialDialog logoutDialog;
 
     public ServicePresenter apiPresenter;
 
@@ -223,7 +228,7 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
         }
     }
 
-    public static android.content.Context getAppContext(SettingsActivity activity) {
+    public static Context getAppContext(SettingsActivity activity) {
         return activity.context;
     }
 
@@ -404,7 +409,7 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
     }
 
     @Override
-    public void showError(String cancel) {
+    public void showError(String error) {
         hideProgress();
     }
 
@@ -416,12 +421,12 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
     public final void setupToolbar() {
         toolbar.dismissPopupMenus();
         setSupportActionBar(toolbar);
-        TextView mTitle = (TextView) findViewById(R.id.toolbar_logout);
+        TextView mTitle = findViewById(R.id.toolbar_logout);
         mTitle.setText("Settings");
     }
 
     @Override
-    public void updateState(String tag, String key, int which, vpn.engine.client.core.ConnectionStatus values, Intent data) {
+    public void updateState(String state, String logMessage, int localizedResId, ConnectionStatus level, Intent intent) {
 
     }
 
@@ -431,20 +436,20 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
     }
 
     @Override
-    public void setConnectedVPN(String msg) {
+    public void setConnectedVPN(String uuid) {
     }
 
     public final void showLogoutDialog() {
-        dev.shreyaspatil.MaterialDialog.MaterialDialog.Builder builder = new dev.shreyaspatil.MaterialDialog.MaterialDialog.Builder(SettingsActivity.this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(SettingsActivity.this);
         builder.setTitle("Sign Out?");
         builder.setMessage("Are you sure want to Sign Out?");
         builder.setCancelable(false);
-        builder.setPositiveButton("Yes", new dev.shreyaspatil.MaterialDialog.AbstractDialog.OnClickListener() {
+        builder.setPositiveButton("Yes", new AbstractDialog.OnClickListener() {
             @Override
-            public void onClick(dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface dialog, int which) {
+            public void onClick(DialogInterface dialog, int which) {
                 VpnUtils.disconnectVpnService(SettingsActivity.getAppContext(SettingsActivity.this));
                 VpnUtils.stopOpenVpnService(SettingsActivity.getAppContext(SettingsActivity.this));
-                clearSession((SettingsActivity.this));
+                clearSession(SettingsActivity.this);
                 VpnUtils.clearConfig();
                 dialog.dismiss();
                 final Intent mainIntent = new Intent(SettingsActivity.getAppContext(SettingsActivity.this), LoginActivity.class);
@@ -453,9 +458,9 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
                 finishAffinity();
             }
         });
-        builder.setNegativeButton("No", new dev.shreyaspatil.MaterialDialog.AbstractDialog.OnClickListener() {
+        builder.setNegativeButton("No", new AbstractDialog.OnClickListener() {
             @Override
-            public void onClick(dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface dialog, int which) {
+            public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
