@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.vpn.util.ProtocolPrefs;
-
 import com.valtavo.optionvpn.R;
 import com.valtavo.optionvpn.model.AppsListModel;
 import com.valtavo.optionvpn.model.database.VPNProfileDatabase;
@@ -36,7 +34,6 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
         this.apps = apps;
         database = new VPNProfileDatabase(this.context);
         disallowedApps = database.getDisallowedApps();
-        new ProtocolPrefs(context);
     }
 
     @Override
@@ -169,10 +166,10 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
 
         @SuppressLint("ResourceType")
         @Override
-        public void onFocusChange(View view, boolean b) {
-            if(b){
+        public void onFocusChange(View view, boolean hasFocus) {
+            if(hasFocus){
                 view.setBackground(context.getResources().getDrawable(R.drawable.selector_login_fields));
-            }else if(!b)
+            }else if(!hasFocus)
             {
                 view.setBackground(context.getResources().getDrawable(R.drawable.selector_login_fields));
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import app.vpn.base.common.AppComponent;
 
 import com.valtavo.optionvpn.R;
 import com.valtavo.optionvpn.model.ServerListModel;
@@ -25,15 +24,9 @@ public class ServersGroupListAdapter extends RecyclerView.Adapter<ServersGroupLi
     public GroupClickListener listener;
 
     public ServersGroupListAdapter(Context context, ArrayList groups, GroupClickListener listener) {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
         this.context = context;
         this.groups = groups;
         this.listener = listener;
-
-        AppComponent.getInstance().getVpnManager();
-        AppComponent.getInstance().getVpnStateService();
     }
 
     @Override
@@ -45,16 +38,16 @@ public class ServersGroupListAdapter extends RecyclerView.Adapter<ServersGroupLi
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         if (groups != null && groups.size() > 0) {
             String serverName = "", serverIP = "", flagURL = "", groupName = "";
-            ArrayList<ServerListModel> ser = (ArrayList) groups.get(position);
-            serverName = ser.get(0).getServerName();
-            flagURL = ser.get(0).getFlagURL();
-            serverIP = ser.get(0).getServerIP();
-            groupName = ser.get(0).getGroupName();
+            ArrayList<ServerListModel> serverGroup = (ArrayList) groups.get(position);
+            serverName = serverGroup.get(0).getServerName();
+            flagURL = serverGroup.get(0).getFlagURL();
+            serverIP = serverGroup.get(0).getServerIP();
+            groupName = serverGroup.get(0).getGroupName();
 
             //Adding server name
             if (groupName != null && !groupName.isEmpty()) {
-                if(ser.size() > 1) {
-                    holder.serverNameTV.setText(groupName+" "+"("+ser.size()+")");
+                if(serverGroup.size() > 1) {
+                    holder.serverNameTV.setText(groupName+" "+"("+serverGroup.size()+")");
                     holder.group_icon.setVisibility(View.VISIBLE);
                 }else{
                     holder.serverNameTV.setText(groupName+" - "+serverName);
@@ -74,7 +67,6 @@ public class ServersGroupListAdapter extends RecyclerView.Adapter<ServersGroupLi
 
                 }
             }
-            final ArrayList<ServerListModel> serverGroup = ser;
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

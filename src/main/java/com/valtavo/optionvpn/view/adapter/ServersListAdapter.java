@@ -33,7 +33,7 @@ public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.
     public ArrayList<ServerListModel> filteredServers = new ArrayList<>();
     public ArrayList<ServerListModel> allServers = new ArrayList<>();
     public Context context;
-    public VpnManager profileManager;
+    public VpnManager vpnManager;
     public VpnStateService vpnState;
     public Context appContext;
     public ServerClickListener listener;
@@ -46,7 +46,7 @@ public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.
         allServers.addAll(servers);
         appContext = context;
 
-        profileManager = AppComponent.getInstance().getVpnManager();
+        vpnManager = AppComponent.getInstance().getVpnManager();
         vpnState = AppComponent.getInstance().getVpnStateService();
     }
 
@@ -57,7 +57,7 @@ public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        String serverName = "", serverIP = "", flagURL = "", pathFilePath = "";
+        String serverName = "", serverIP = "", flagURL = "", serverFilePath = "";
         float latency = 0;
 
         if (servers != null && servers.size() > 0) {
@@ -65,7 +65,7 @@ public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.
             serverName = server.getServerName();
             flagURL = server.getFlagURL();
             serverIP = server.getServerIP();
-            pathFilePath = server.getServerFilePath();
+            serverFilePath = server.getServerFilePath();
             latency = server.getLatency();
 
             //Adding server name
@@ -75,7 +75,7 @@ public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.
 
             holder.IVCheckbox.setVisibility(View.GONE);
             if (serverName != null && serverIP != null && serverName.equals(ApiConfig.DEFAULT_SERVER_NAME) && serverIP.equals(ApiConfig.DEFAULT_SERVER_IP)) {
-                if (profileManager != null && VpnHelper.isVpnEnabled()) {
+                if (vpnManager != null && VpnHelper.isVpnEnabled()) {
                     holder.IVCheckbox.setVisibility(View.VISIBLE);
                 }
                 if (vpnState != null && isVpnConnected()) {
@@ -110,11 +110,10 @@ public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.
 
                 }
             }
-            final int finalPosition = position;
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onServerClick(holder,servers, finalPosition);
+                    listener.onServerClick(holder,servers, position);
                 }
             });
 
