@@ -276,7 +276,6 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
         profileDataSource = new VpnProfileDataSource(this);
         profileDataSource.open();
         username = loginPrefs.getString("username", "");
-        loginPrefs.getString("password", "");
         apiKey = rememberPrefs.getString("api_key", "");
         if (null != username && !username.isEmpty() && null != emailIdTV) {
             emailIdTV.setVisibility(View.VISIBLE);
@@ -286,8 +285,6 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
             emailIdTV.setText("N/A");
         }
         apiPresenter = new ServicePresenter(this, context);
-        final Intent launchIntent = new Intent(Intent.ACTION_MAIN, null);
-        launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         try {
             PackageInfo pInfo = context.getPackageManager().getPackageInfo(getPackageName(), 0);
             String version = pInfo.versionName;
@@ -347,8 +344,6 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
             if (serviceDetailsCallback.getSc() != null && !serviceDetailsCallback.getSc().isEmpty() && serviceDetailsCallback.getSc().equals(access_id) &&
                     serviceDetailsCallback.getData().getUsername() != null && serviceDetailsCallback.getData().getPassword() != null &&
                     !serviceDetailsCallback.getData().getUsername().isEmpty() && !serviceDetailsCallback.getData().getPassword().isEmpty()) {
-                serviceDetailsCallback.getData().getUsername();
-                serviceDetailsCallback.getData().getPassword();
                 if (serviceDetailsCallback.getData().getNextduedate() != null && !serviceDetailsCallback.getData().getNextduedate().isEmpty()) {
                     nextDueDate = serviceDetailsCallback.getData().getNextduedate();
                 }

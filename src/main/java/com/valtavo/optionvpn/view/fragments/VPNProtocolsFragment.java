@@ -41,7 +41,6 @@ public class VPNProtocolsFragment extends Fragment {
     public Context context = getContext();
 
     public VPNProtocolsFragment() {
-        getActivity();
     }
 
 
