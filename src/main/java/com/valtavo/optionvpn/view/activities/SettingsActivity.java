@@ -228,14 +228,6 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
         }
     }
 
-    public static Context getAppContext(SettingsActivity activity) {
-        return activity.context;
-    }
-
-    public static void clearSession(SettingsActivity settingsActivity) {
-        settingsActivity.clearPreferences();
-    }
-
     public static String formatExpiryDate(String nextDueDate) {
         SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat targetSpf = new SimpleDateFormat("dd MMM yyyy");
@@ -442,12 +434,12 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
         builder.setPositiveButton("Yes", new AbstractDialog.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                VpnUtils.disconnectVpnService(SettingsActivity.getAppContext(SettingsActivity.this));
-                VpnUtils.stopOpenVpnService(SettingsActivity.getAppContext(SettingsActivity.this));
-                clearSession(SettingsActivity.this);
+                VpnUtils.disconnectVpnService(context);
+                VpnUtils.stopOpenVpnService(context);
+                clearPreferences();
                 VpnUtils.clearConfig();
                 dialog.dismiss();
-                final Intent mainIntent = new Intent(SettingsActivity.getAppContext(SettingsActivity.this), LoginActivity.class);
+                final Intent mainIntent = new Intent(context, LoginActivity.class);
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(mainIntent);
                 finishAffinity();
