@@ -231,7 +231,7 @@ public class VPNProfileDatabase extends SQLiteOpenHelper {
         int count = 0;
         try {
             db = getReadableDatabase();
-            String countQuery = "SELECT  COUNT(*) FROM " + VPNTABLE;
+            String countQuery = "SELECT  COUNT(*) FROM " + tableName;
             Cursor cursor = db.rawQuery(countQuery, null);
             cursor.moveToFirst();
             int co = cursor.getInt(0);

@@ -72,8 +72,8 @@ public class LoginActivity extends AppCompatActivity {
                     loginPrefs.edit().putString("username", email)
                             .putInt("userid", user.getUserid()).apply();
                     openSettings();
-                } else if (user != null) {
-                    Toast.makeText(LoginActivity.this, user.getMessage(), Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(LoginActivity.this, user != null ? user.getMessage() : "HTTP " + response.code() + " " + response.message(), Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -255,7 +255,10 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
                 apiPresenter.getServiceDetails(username);
             } catch (IOException e1) {
                 e1.printStackTrace();
+                hideProgress();
             }
+        } else {
+            hideProgress();
         }
     }
 
@@ -265,6 +268,8 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
         loginPrefs = getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
         rememberPrefs = getSharedPreferences("sharedprefremberme", MODE_PRIVATE);
         prefsEditor = loginPrefs.edit();
+        if (profileDataSource != null)
+            profileDataSource.close();
         profileDataSource = new VpnProfileDataSource(this);
         profileDataSource.open();
         username = loginPrefs.getString("username", "");
@@ -272,7 +277,7 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
         if (null != username && !username.isEmpty() && null != emailIdTV) {
             emailIdTV.setVisibility(View.VISIBLE);
             emailIdTV.setText(username);
-        } else {
+        } else if (null != emailIdTV) {
             emailIdTV.setVisibility(View.VISIBLE);
             emailIdTV.setText("N/A");
         }
@@ -313,6 +318,7 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
 
 
     public void showProgress() {
+        hideProgress();
         progressDialog = new ProgressDialog(this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage("Loading. Please wait...");
@@ -363,6 +369,7 @@ public class SettingsActivity extends AppCompatActivity implements ServiceView,
                     apiPresenter.getMaxConnection(username);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    hideProgress();
                 }
             } else {
                 hideProgress();

@@ -125,7 +125,7 @@ public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.
         Thread filterThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                filteredServers = new ArrayList<>();
+                final ArrayList<ServerListModel> filteredServers = new ArrayList<>();
                 selectedPosition = constraint.length();
                 if(filteredServers!=null) {
                     filteredServers.clear();
@@ -133,8 +133,10 @@ public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.
                 if (TextUtils.isEmpty(constraint)) {
                     filteredServers.addAll(allServers);
                 } else {
-                    if (serverCache != null && serverCache.size() == 0) {
-                        serverCache.addAll(allServers);
+                    synchronized (serverCache) {
+                        if (serverCache != null && serverCache.size() == 0) {
+                            serverCache.addAll(allServers);
+                        }
                     }
                     if (serverCache != null) {
                         for (int position = 0; position < serverCache.size(); position++) {

@@ -98,6 +98,7 @@ public class VPNProfileDatabaseTest {
         database.addDisallowedApps(app("org.example.browser"));
         database.addDisallowedApps(new ArrayList<>(Arrays.asList(app("org.example.mail"), app("org.example.maps"))));
         assertTrue(database.checkPkgExists("org.example.mail"));
+        assertEquals(3, database.getVpnProfileCount(VPNProfileDatabase.TABLEVPNDISALLOWEDAPPS));
         assertEquals("org.example.browser", database.getDisallowedApps().get(0).getPkgName());
 
         database.removeFromDisallowedList(app("org.example.browser"));

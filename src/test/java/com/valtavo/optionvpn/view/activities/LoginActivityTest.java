@@ -106,6 +106,13 @@ public class LoginActivityTest {
             ApiConfig.secret = "API_SECRET_PLACEHOLDER";
         }
 
+        // a panel that answers with an error status
+        ShadowToast.reset();
+        ApiConfig.PANEL_URL = panel.url() + "missing/";
+        activity = signIn("demo@optionvpn.test", "demo1234");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
+
         // an empty field sends nothing
         ShadowToast.reset();
         activity = signIn("demo@optionvpn.test", "");

@@ -28,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.strongswan.android.data.VpnProfileDataSource;
 import org.strongswan.android.logic.VpnStateService;
 
 import vpn.engine.client.core.VpnHelper;
@@ -77,6 +79,29 @@ public class SettingsActivityTest {
         panel.data.accounts.get(0).connectedMacs.add("02:00:00:00:00:01");
         shadowOf(activity).clickMenuItem(R.id.menu_settings);
         waitFor(() -> text(activity, R.id.tv_active_device_count).equals("1/3"));
+    }
+
+    @Test
+    public void resumedAgainReleasesEarlierSourceAndSpinner() throws Exception {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity activity = controller.get();
+        VpnProfileDataSource firstSource = activity.profileDataSource;
+        Dialog firstSpinner = activity.progressDialog;
+        controller.pause().resume();
+        waitFor(() -> !text(activity, R.id.tv_active_device_count).isEmpty());
+        assertFalse(firstSource.open);
+        assertFalse(firstSpinner.isShowing());
+    }
+
+    @Test
+    public void refreshAfterRecreateWithPageOpenHidesSpinner() throws Exception {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        controller.get().findViewById(R.id.ll_terms_and_condition).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsActivity activity = controller.recreate().get();
+        activity.onBackPressed();
+        shadowOf(activity).clickMenuItem(R.id.menu_settings);
+        assertFalse(activity.progressDialog.isShowing());
     }
 
     @Test
